@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
     private static final String MY_FRAGMENT_KEY = "MY_FRAGMENT";
     private static final String TEAM_FRAGMENT_KEY = "TEAM_FRAGMENT_KEY";
     private static final String VIDEO_FRAGMENT_KEY = "VIDEO_FRAGMENT_KEY";
-    private static final String WITHDRAW_FRAGMENT_KEY = "TEAM_FRAGMENT_KEY";
+    private static final String WITHDRAW_FRAGMENT_KEY = "WITHDRAW_FRAGMENT_KEY";
     private File apkFile;
     private ArticleFragment articleFragment;
     @BindView(R.id.article_ll)
@@ -89,6 +89,15 @@ public class MainActivity extends BaseActivity {
         // Applied before super.onCreate, ahead of anything the base class does with the window.
         getWindow().setSoftInputMode(32);
         super.onCreate(savedInstanceState);
+        // Takes back the fragments that onSaveInstanceState stored, so the tabs show them again.
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            this.videoFragment = (VideoFragment) fm.getFragment(savedInstanceState, VIDEO_FRAGMENT_KEY);
+            this.articleFragment = (ArticleFragment) fm.getFragment(savedInstanceState, ARTICLE_FRAGMENT_KEY);
+            this.withdrawFragment = (WithdrawFragment) fm.getFragment(savedInstanceState, WITHDRAW_FRAGMENT_KEY);
+            this.teamFragment = (TeamFragment) fm.getFragment(savedInstanceState, TEAM_FRAGMENT_KEY);
+            this.myFragment = (MyFragment) fm.getFragment(savedInstanceState, MY_FRAGMENT_KEY);
+        }
         // EventBus throws if the same subscriber registers twice, so the check keeps a repeated
         // call harmless.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -287,11 +296,11 @@ public class MainActivity extends BaseActivity {
         }
         WithdrawFragment withdrawFragment = this.withdrawFragment;
         if (withdrawFragment != null) {
-            getSupportFragmentManager().putFragment(outState, "TEAM_FRAGMENT_KEY", withdrawFragment);
+            getSupportFragmentManager().putFragment(outState, WITHDRAW_FRAGMENT_KEY, withdrawFragment);
         }
         TeamFragment teamFragment = this.teamFragment;
         if (teamFragment != null) {
-            getSupportFragmentManager().putFragment(outState, "TEAM_FRAGMENT_KEY", teamFragment);
+            getSupportFragmentManager().putFragment(outState, TEAM_FRAGMENT_KEY, teamFragment);
         }
         MyFragment myFragment = this.myFragment;
         if (myFragment != null) {

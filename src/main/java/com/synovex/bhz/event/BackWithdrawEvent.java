@@ -1,0 +1,4 @@
+package com.synovex.bhz.event;
+
+public class BackWithdrawEvent {
+}

@@ -1,0 +1,11 @@
+package com.synovex.bhz.ui.fragment;
+
+import com.synovex.bhz.R;
+import com.synovex.bhz.base.BaseFragment;
+
+public class TeamFragment extends BaseFragment {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_team;
+    }
+}
