@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -93,7 +94,7 @@ public abstract class AppTest {
         resp.code = code;
         WXEntryActivity entry = launch(WXEntryActivity.class, null);
         entry.onResp(resp);
-        assertTrue(waitFor(entry::isFinishing, 10000));
+        await(entry::isFinishing);
         return entry;
     }
 
@@ -101,8 +102,8 @@ public abstract class AppTest {
     protected Intent upload(String link) {
         UploadingActivity up = launch(UploadingActivity.class, null);
         ((EditText) up.findViewById(R.id.connect_et)).setText(link);
-        click(up.findViewById(R.id.start_up_Loading_btn));
-        assertTrue(waitFor(up::isFinishing, 10000));
+        click(up, R.id.start_up_Loading_btn);
+        await(up::isFinishing);
         return next(up);
     }
 
@@ -115,6 +116,14 @@ public abstract class AppTest {
         idle(150);
     }
 
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void await(BooleanSupplier condition) {
+        assertTrue("timed out", waitFor(condition, 10000));
+    }
+
     /** Runs the main looper until the condition holds (true) or the time is up (false). */
     protected static boolean waitFor(BooleanSupplier condition, long millis) {
         long deadline = System.currentTimeMillis() + millis;
@@ -123,11 +132,7 @@ public abstract class AppTest {
                 return false;
             }
             idle(10);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LockSupport.parkNanos(10000000);
         }
         return true;
     }

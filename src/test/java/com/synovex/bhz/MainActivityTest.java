@@ -52,7 +52,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = startApp();
         for (int round = 0; round < 2; round++) {
             for (int i = 0; i < TABS.length; i++) {
-                click(main.findViewById(TABS[i]));
+                click(main, TABS[i]);
                 assertTab(main, i, round == 0 ? i + 1 : TABS.length);
             }
         }
@@ -74,7 +74,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void guidePagesAreStored() {
         startApp();
-        assertTrue(waitFor(() -> !pref("guide_problem_url").isEmpty(), 10000));
+        await(() -> !pref("guide_problem_url").isEmpty());
         assertEquals(base() + "h5/beginner_guide", pref("guide_beginner_guide_url"));
         assertEquals(base() + "h5/make_money", pref("guide_makemoney_url"));
         assertEquals(base() + "h5/problem", pref("guide_problem_url"));
@@ -84,7 +84,7 @@ public class MainActivityTest extends AppTest {
     public void guidePagesFailureShowsToast() {
         server.stop();
         startApp();
-        assertTrue(waitFor(() -> "网络连接失败".equals(toast()), 10000));
+        await(() -> "网络连接失败".equals(toast()));
     }
 
     @Test

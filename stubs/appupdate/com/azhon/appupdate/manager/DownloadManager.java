@@ -52,9 +52,7 @@ public class DownloadManager {
         return this;
     }
 
-    /**
-     * The file appears under its name only once it is whole.
-     */
+    /** The file appears under its name only once it is whole. */
     public void download() {
         final File target = new File(context.getExternalCacheDir(), apkName);
         new Thread(() -> {

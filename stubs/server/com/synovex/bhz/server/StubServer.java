@@ -27,25 +27,19 @@ import java.util.Set;
 import java.util.UUID;
 
 public class StubServer {
-    private static final Gson GSON = new Gson();
     private final HttpServer server;
     private final String baseUrl;
-    /** The money each read of an uploaded article earns. */
     private final String rewardPerRead;
     private final Map<String, User> usersByCode = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
-    private final Map<Long, User> usersById = new HashMap<>();
+    private final List<User> users = new ArrayList<>();
     private final List<Map<String, Object>> articles = new ArrayList<>();
     private final Map<String, Map<String, Object>> releases = new HashMap<>();
     private final Map<String, byte[]> apks = new HashMap<>();
-    private long nextUserId = 10001;
-    private long nextArticleId = 1;
 
     private static class User {
         long id;
         Long parentId;
-        String money = "0.00";
-        String todayMoney = "0.00";
         Set<Object> collects = new HashSet<>();
     }
 
@@ -72,70 +66,71 @@ public class StubServer {
 
     /** Makes a release the newest for its type; its APK is served at its downloadUrl. */
     public synchronized void publishRelease(String type, int versionCode, String versionName, boolean isForce, byte[] apk) {
-        String name = "bhz-" + versionCode + ".apk";
+        String name = "apk/bhz-" + versionCode + ".apk";
         apks.put(name, apk);
         Map<String, Object> release = new LinkedHashMap<>();
         release.put("versionCode", versionCode);
         release.put("versionName", versionName);
-        release.put("downloadUrl", baseUrl + "apk/" + name);
+        release.put("downloadUrl", baseUrl + name);
         release.put("isForce", isForce);
         releases.put(type, release);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        if (path.startsWith("apk/") && apks.containsKey(path.substring(4))) {
-            send(exchange, 200, "application/vnd.android.package-archive", apks.get(path.substring(4)));
-            return;
+        byte[] body;
+        if (apks.containsKey(path)) {
+            body = apks.get(path);
+        } else if (!"POST".equals(exchange.getRequestMethod())) {
+            body = ("<h1>" + path + "</h1>").getBytes(StandardCharsets.UTF_8);
+        } else {
+            Map<String, String> form = new HashMap<>();
+            Scanner scanner = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("&");
+            while (scanner.hasNext()) {
+                String[] pair = scanner.next().split("=", 2);
+                form.put(URLDecoder.decode(pair[0], "UTF-8"), pair.length > 1 ? URLDecoder.decode(pair[1], "UTF-8") : "");
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            try {
+                answer.put("data", answer(path, form, usersByToken.get(exchange.getRequestHeaders().getFirst("token"))));
+                answer.put("code", 200);
+                answer.put("msg", "ok");
+            } catch (Refusal refusal) {
+                answer.put("code", refusal.code);
+                answer.put("msg", refusal.getMessage());
+            }
+            body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            String page = "<html><body><h1>" + path + "</h1></body></html>";
-            send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
-            return;
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
-        Map<String, String> form = parseForm(new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A"));
-        Map<String, Object> answer = new LinkedHashMap<>();
-        try {
-            answer.put("data", answer(path, form, usersByToken.get(exchange.getRequestHeaders().getFirst("token"))));
-            answer.put("code", 200);
-            answer.put("msg", "ok");
-        } catch (Refusal refusal) {
-            answer.put("code", refusal.code);
-            answer.put("msg", refusal.getMessage());
-        }
-        send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private Object answer(String endpoint, Map<String, String> form, User user) throws Refusal {
         Map<String, Object> data = new LinkedHashMap<>();
-        switch (endpoint) {
-            case "login":
-                String code = form.get("code");
-                if (code == null || code.isEmpty()) {
-                    throw new Refusal(400, "缺少授权码");
-                }
-                User known = usersByCode.get(code);
-                if (known == null) {
-                    known = new User();
-                    known.id = nextUserId++;
-                    usersByCode.put(code, known);
-                    usersById.put(known.id, known);
-                }
-                String token = UUID.randomUUID().toString();
-                usersByToken.put(token, known);
-                data.put("token", token);
-                return data;
-            case "guideH5Url":
-                data.put("beginnerGuideUrl", baseUrl + "h5/beginner_guide");
-                data.put("makeMoneyUrl", baseUrl + "h5/make_money");
-                data.put("problemUrl", baseUrl + "h5/problem");
-                return data;
-            case "version":
-                return releases.get(form.get("type"));
-            default:
-                break;
-        }
-        if (user == null) {
+        if (endpoint.equals("login")) {
+            String code = form.get("code");
+            if (code == null || code.isEmpty()) {
+                throw new Refusal(400, "缺少授权码");
+            }
+            User known = usersByCode.computeIfAbsent(code, c -> new User());
+            if (known.id == 0) {
+                users.add(known);
+                known.id = 10000 + users.size();
+            }
+            String token = UUID.randomUUID().toString();
+            usersByToken.put(token, known);
+            data.put("token", token);
+            return data;
+        } else if (endpoint.equals("guideH5Url")) {
+            data.put("beginnerGuideUrl", baseUrl + "h5/beginner_guide");
+            data.put("makeMoneyUrl", baseUrl + "h5/make_money");
+            data.put("problemUrl", baseUrl + "h5/problem");
+            return data;
+        } else if (endpoint.equals("version")) {
+            return releases.get(form.get("type"));
+        } else if (user == null) {
             throw new Refusal(401, "请先登录");
         }
         switch (endpoint) {
@@ -144,17 +139,15 @@ public class StubServer {
                 data.put("nickname", "用户" + user.id);
                 data.put("parentId", user.parentId);
                 data.put("isBindParent", user.parentId != null);
-                data.put("money", user.money);
-                data.put("todayMoney", user.todayMoney);
+                data.put("money", "0.00");
+                data.put("todayMoney", "0.00");
                 return data;
             case "bindParent":
-                User parent = usersById.get(parseId(form.get("parentId")));
-                if (user.parentId != null) {
-                    throw new Refusal(400, "已绑定过邀请人");
-                } else if (parent == null || parent == user) {
-                    throw new Refusal(400, "邀请人ID无效");
+                int parent = (int) (number(form.get("parentId")) - 10001);
+                if (user.parentId != null || parent < 0 || parent >= users.size() || users.get(parent) == user) {
+                    throw new Refusal(400, user.parentId != null ? "已绑定过邀请人" : "邀请人ID无效");
                 }
-                user.parentId = parent.id;
+                user.parentId = users.get(parent).id;
                 return null;
             case "uploadArticle":
                 String url = form.get("url");
@@ -162,7 +155,7 @@ public class StubServer {
                     throw new Refusal(400, "链接格式不正确");
                 }
                 Map<String, Object> article = new LinkedHashMap<>();
-                article.put("id", nextArticleId++);
+                article.put("id", articles.size() + 1L);
                 article.put("userId", user.id);
                 article.put("title", url);
                 article.put("url", url);
@@ -181,8 +174,8 @@ public class StubServer {
                 }
                 return mine;
             case "collectArticle":
-                long id = parseId(form.get("id"));
-                if (id <= 0 || id >= nextArticleId) {
+                long id = number(form.get("id"));
+                if (id <= 0 || id > articles.size()) {
                     throw new Refusal(400, "文章不存在");
                 }
                 if (!user.collects.remove(id)) {
@@ -202,30 +195,11 @@ public class StubServer {
         return view;
     }
 
-    private static long parseId(String text) {
+    private static long number(String text) {
         try {
             return Long.parseLong(text);
         } catch (NumberFormatException e) {
             return -1;
-        }
-    }
-
-    private static Map<String, String> parseForm(Scanner body) throws IOException {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : (body.hasNext() ? body.next() : "").split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return form;
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
         }
     }
 }

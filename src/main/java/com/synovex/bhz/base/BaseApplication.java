@@ -2,9 +2,7 @@ package com.synovex.bhz.base;
 
 import android.app.Application;
 
-/**
- * Keeps the application context for code that runs without one, such as BaseSubscribe.
- */
+/** Keeps the application context for code that runs without one, such as BaseSubscribe. */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
 

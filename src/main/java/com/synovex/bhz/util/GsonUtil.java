@@ -8,9 +8,7 @@ import com.google.gson.JsonParseException;
 public class GsonUtil {
     private static final Gson GSON = new Gson();
 
-    /**
-     * Null for empty or unparsable text.
-     */
+    /** Null for empty or unparsable text. */
     public static <T> T fromJson(String json, Class<T> cls) {
         if (TextUtils.isEmpty(json)) {
             return null;

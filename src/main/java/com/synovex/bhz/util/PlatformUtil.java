@@ -6,9 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public class PlatformUtil {
-    /**
-     * The installed versionCode, or 0 when the package can't be read.
-     */
+    /** The installed versionCode, or 0 when the package can't be read. */
     public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;

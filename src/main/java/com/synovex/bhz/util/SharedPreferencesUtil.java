@@ -12,9 +12,7 @@ public class SharedPreferencesUtil {
         preferences(context).edit().putString(key, value).apply();
     }
 
-    /**
-     * An empty string when nothing is stored under the key.
-     */
+    /** An empty string when nothing is stored under the key. */
     public static String getSharedPreferencesData(Context context, String key) {
         return preferences(context).getString(key, "");
     }

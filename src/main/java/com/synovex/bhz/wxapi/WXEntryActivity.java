@@ -32,9 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
     private BaseToast baseToast;
 
-    /**
-     * The WeChat API for wx_app_id, or null after a toast when WeChat is not installed.
-     */
+    /** The WeChat API for wx_app_id, or null after a toast when WeChat is not installed. */
     public static IWXAPI installedApi(Context context, BaseToast toast) {
         String appId = context.getString(R.string.wx_app_id);
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);

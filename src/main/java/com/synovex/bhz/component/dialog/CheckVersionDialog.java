@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.synovex.bhz.R;
 
-/**
- * Tells of a new version. Cancel dismisses it; confirm dismisses it and calls the listener.
- */
+/** Tells of a new version. Cancel dismisses it; confirm dismisses it and calls the listener. */
 public class CheckVersionDialog extends Dialog {
     private final TextView versionTv;
     private final View cancelBtn;

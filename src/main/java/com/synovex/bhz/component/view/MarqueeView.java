@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/**
- * A one-line text that scrolls without end.
- */
+/** A one-line text that scrolls without end. */
 public class MarqueeView extends TextView {
 
     public MarqueeView(Context context, AttributeSet attrs) {
@@ -16,10 +14,5 @@ public class MarqueeView extends TextView {
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
         setSelected(true);
-    }
-
-    @Override
-    public boolean isFocused() {
-        return true;
     }
 }

@@ -8,9 +8,7 @@ import android.webkit.WebViewClient;
 import com.synovex.bhz.R;
 import com.synovex.bhz.base.BaseActivity;
 
-/**
- * Shows the page of the "url" extra; links open inside it.
- */
+/** Shows the page of the "url" extra; links open inside it. */
 public class WebActivity extends BaseActivity {
 
     public static void open(Context context, String url) {
@@ -19,9 +17,7 @@ public class WebActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    /**
-     * An H5 page of the server: base_url + "h5/" + page.
-     */
+    /** An H5 page of the server: base_url + "h5/" + page. */
     public static void openH5(Context context, String page) {
         open(context, context.getString(R.string.base_url) + "h5/" + page);
     }

@@ -15,9 +15,7 @@ import com.synovex.bhz.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-/**
- * Sign-in through WeChat, once the user agreement is ticked. WeChat answers WXEntryActivity.
- */
+/** Sign-in through WeChat, once the user agreement is ticked. WeChat answers WXEntryActivity. */
 public class LoginWeChatActivity extends BaseActivity {
     @BindView(R.id.fore_rl)
     RelativeLayout fore_rl;

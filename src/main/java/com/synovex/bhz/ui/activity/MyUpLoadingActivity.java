@@ -2,7 +2,6 @@ package com.synovex.bhz.ui.activity;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,9 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * The user's uploaded articles, newest first. A tap opens the article's forward screen.
- */
+/** The user's uploaded articles, newest first. A tap opens the article's forward screen. */
 public class MyUpLoadingActivity extends BaseActivity {
     private final List<ArticleBean> articles = new ArrayList<>();
     private final ArticleAdapter adapter = new ArticleAdapter();
@@ -66,9 +63,7 @@ public class MyUpLoadingActivity extends BaseActivity {
         }, this, true));
     }
 
-    /**
-     * Opened from UploadingActivity's top bar (type "1"), goes back to it; else opens it.
-     */
+    /** Opened from UploadingActivity's top bar (type "1"), goes back to it; else opens it. */
     @Override
     protected void topBarOnRightClick() {
         super.topBarOnRightClick();
@@ -81,17 +76,18 @@ public class MyUpLoadingActivity extends BaseActivity {
         }
     }
 
-    private class ArticleAdapter extends RecyclerView.Adapter<ArticleHolder> {
+    private class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
-        public ArticleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ArticleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false)) {
+            };
         }
 
         @Override
-        public void onBindViewHolder(ArticleHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final ArticleBean article = articles.get(position);
-            holder.titleTv.setText(article.getTitle());
-            holder.dateTv.setText(article.getDate());
+            ((TextView) holder.itemView.findViewById(R.id.title_tv)).setText(article.getTitle());
+            ((TextView) holder.itemView.findViewById(R.id.date_tv)).setText(article.getDate());
             holder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(MyUpLoadingActivity.this, TransmitMakeMoneyActivity.class);
                 intent.putExtra("article", GsonUtil.toJson(article));
@@ -102,17 +98,6 @@ public class MyUpLoadingActivity extends BaseActivity {
         @Override
         public int getItemCount() {
             return articles.size();
-        }
-    }
-
-    private static class ArticleHolder extends RecyclerView.ViewHolder {
-        final TextView titleTv;
-        final TextView dateTv;
-
-        ArticleHolder(View itemView) {
-            super(itemView);
-            titleTv = itemView.findViewById(R.id.title_tv);
-            dateTv = itemView.findViewById(R.id.date_tv);
         }
     }
 }

@@ -109,9 +109,7 @@ public class MyFragment extends BaseFragment {
         return ((BaseActivity) getActivity()).isLogin();
     }
 
-    /**
-     * Logged out, only offers the login; logged in, asks for the user and shows the answer.
-     */
+    /** Logged out, only offers the login; logged in, asks for the user and shows the answer. */
     private void invokeUserInfo() {
         login_immediately_tv.setVisibility(isLogin() ? View.GONE : View.VISIBLE);
         if (!isLogin()) {
