@@ -111,8 +111,9 @@ public class MyFragment extends BaseFragment {
 
     /** Logged out, only offers the login; logged in, asks for the user and shows the answer. */
     private void invokeUserInfo() {
-        login_immediately_tv.setVisibility(isLogin() ? View.GONE : View.VISIBLE);
-        if (!isLogin()) {
+        boolean login = isLogin();
+        login_immediately_tv.setVisibility(login ? View.GONE : View.VISIBLE);
+        if (!login) {
             refresh_layout.finishRefresh();
             return;
         }
