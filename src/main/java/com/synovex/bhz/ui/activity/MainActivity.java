@@ -179,65 +179,55 @@ public class MainActivity extends BaseActivity {
             case R.id.article_ll:
                 unSelected();
                 this.article_ll.setSelected(true);
-                ArticleFragment articleFragment = this.articleFragment;
-                if (articleFragment == null) {
+                if (this.articleFragment == null) {
                     this.articleFragment = new ArticleFragment();
                     // The field is assigned before the add, so every later click on this tab takes
                     // the show branch instead of adding a second instance.
                     transaction.add(R.id.ly_content, this.articleFragment);
-                    break;
                 } else {
-                    transaction.show(articleFragment);
-                    break;
+                    transaction.show(this.articleFragment);
                 }
+                break;
             case R.id.my_ll:
                 unSelected();
                 this.my_ll.setSelected(true);
-                MyFragment myFragment = this.myFragment;
-                if (myFragment == null) {
+                if (this.myFragment == null) {
                     this.myFragment = new MyFragment();
                     transaction.add(R.id.ly_content, this.myFragment);
-                    break;
                 } else {
-                    transaction.show(myFragment);
-                    break;
+                    transaction.show(this.myFragment);
                 }
+                break;
             case R.id.team_ll:
                 unSelected();
                 this.team_ll.setSelected(true);
-                TeamFragment teamFragment = this.teamFragment;
-                if (teamFragment == null) {
+                if (this.teamFragment == null) {
                     this.teamFragment = new TeamFragment();
                     transaction.add(R.id.ly_content, this.teamFragment);
-                    break;
                 } else {
-                    transaction.show(teamFragment);
-                    break;
+                    transaction.show(this.teamFragment);
                 }
+                break;
             case R.id.video_ll:
                 unSelected();
                 this.video_ll.setSelected(true);
-                VideoFragment videoFragment = this.videoFragment;
-                if (videoFragment == null) {
+                if (this.videoFragment == null) {
                     this.videoFragment = new VideoFragment();
                     transaction.add(R.id.ly_content, this.videoFragment);
-                    break;
                 } else {
-                    transaction.show(videoFragment);
-                    break;
+                    transaction.show(this.videoFragment);
                 }
+                break;
             case R.id.withdraw_ll:
                 unSelected();
                 this.withdraw_ll.setSelected(true);
-                WithdrawFragment withdrawFragment = this.withdrawFragment;
-                if (withdrawFragment == null) {
+                if (this.withdrawFragment == null) {
                     this.withdrawFragment = new WithdrawFragment();
                     transaction.add(R.id.ly_content, this.withdrawFragment);
-                    break;
                 } else {
-                    transaction.show(withdrawFragment);
-                    break;
+                    transaction.show(this.withdrawFragment);
                 }
+                break;
         }
         // Lets a tab switch go through even after the state has been saved, for example when a
         // delayed click fires late. The cost is that such a change is not kept if the activity is
@@ -258,25 +248,20 @@ public class MainActivity extends BaseActivity {
     }
 
     private void hideAllFragment(FragmentTransaction transaction) {
-        VideoFragment videoFragment = this.videoFragment;
-        if (videoFragment != null) {
-            transaction.hide(videoFragment);
+        if (this.videoFragment != null) {
+            transaction.hide(this.videoFragment);
         }
-        ArticleFragment articleFragment = this.articleFragment;
-        if (articleFragment != null) {
-            transaction.hide(articleFragment);
+        if (this.articleFragment != null) {
+            transaction.hide(this.articleFragment);
         }
-        WithdrawFragment withdrawFragment = this.withdrawFragment;
-        if (withdrawFragment != null) {
-            transaction.hide(withdrawFragment);
+        if (this.withdrawFragment != null) {
+            transaction.hide(this.withdrawFragment);
         }
-        TeamFragment teamFragment = this.teamFragment;
-        if (teamFragment != null) {
-            transaction.hide(teamFragment);
+        if (this.teamFragment != null) {
+            transaction.hide(this.teamFragment);
         }
-        MyFragment myFragment = this.myFragment;
-        if (myFragment != null) {
-            transaction.hide(myFragment);
+        if (this.myFragment != null) {
+            transaction.hide(this.myFragment);
         }
     }
 
@@ -286,25 +271,20 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        VideoFragment videoFragment = this.videoFragment;
-        if (videoFragment != null) {
-            getSupportFragmentManager().putFragment(outState, VIDEO_FRAGMENT_KEY, videoFragment);
+        if (this.videoFragment != null) {
+            getSupportFragmentManager().putFragment(outState, VIDEO_FRAGMENT_KEY, this.videoFragment);
         }
-        ArticleFragment articleFragment = this.articleFragment;
-        if (articleFragment != null) {
-            getSupportFragmentManager().putFragment(outState, ARTICLE_FRAGMENT_KEY, articleFragment);
+        if (this.articleFragment != null) {
+            getSupportFragmentManager().putFragment(outState, ARTICLE_FRAGMENT_KEY, this.articleFragment);
         }
-        WithdrawFragment withdrawFragment = this.withdrawFragment;
-        if (withdrawFragment != null) {
-            getSupportFragmentManager().putFragment(outState, WITHDRAW_FRAGMENT_KEY, withdrawFragment);
+        if (this.withdrawFragment != null) {
+            getSupportFragmentManager().putFragment(outState, WITHDRAW_FRAGMENT_KEY, this.withdrawFragment);
         }
-        TeamFragment teamFragment = this.teamFragment;
-        if (teamFragment != null) {
-            getSupportFragmentManager().putFragment(outState, TEAM_FRAGMENT_KEY, teamFragment);
+        if (this.teamFragment != null) {
+            getSupportFragmentManager().putFragment(outState, TEAM_FRAGMENT_KEY, this.teamFragment);
         }
-        MyFragment myFragment = this.myFragment;
-        if (myFragment != null) {
-            getSupportFragmentManager().putFragment(outState, MY_FRAGMENT_KEY, myFragment);
+        if (this.myFragment != null) {
+            getSupportFragmentManager().putFragment(outState, MY_FRAGMENT_KEY, this.myFragment);
         }
         super.onSaveInstanceState(outState);
     }
