@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Applied before super.onCreate, ahead of anything the base class does with the window.
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         super.onCreate(savedInstanceState);
         // Takes back the fragments that onSaveInstanceState stored, so the tabs show them again.
         if (savedInstanceState != null) {
@@ -332,13 +333,13 @@ public class MainActivity extends BaseActivity {
             return;
         }
         CheckVersionDialog checkVersionDialog = new CheckVersionDialog(this);
-        if (this.versionBean.isIsForce() != null && this.versionBean.isIsForce().booleanValue()) {
+        if (this.versionBean.isIsForce() != null && this.versionBean.isIsForce()) {
             checkVersionDialog.setCanceledOnTouchOutside(false);
         } else {
             checkVersionDialog.setCanceledOnTouchOutside(true);
         }
         checkVersionDialog.setVersion(this.versionBean.getVersionName());
-        if (this.versionBean.isIsForce() != null && this.versionBean.isIsForce().booleanValue()) {
+        if (this.versionBean.isIsForce() != null && this.versionBean.isIsForce()) {
             checkVersionDialog.setIsCancelButtonShown(false);
         } else {
             checkVersionDialog.setIsCancelButtonShown(true);
@@ -365,7 +366,7 @@ public class MainActivity extends BaseActivity {
                 // The dialog appears only when the server's versionCode is strictly greater than
                 // the installed one. For example, 13 against 12 shows it, and 12 against 12 does
                 // nothing.
-                if (MainActivity.this.versionBean != null && MainActivity.this.versionBean.getVersionCode().intValue() > PlatformUtil.getVersionCode(MainActivity.this)) {
+                if (MainActivity.this.versionBean != null && MainActivity.this.versionBean.getVersionCode() > PlatformUtil.getVersionCode(MainActivity.this)) {
                     MainActivity.this.showNewUpdateDialog();
                 }
             }
@@ -427,7 +428,7 @@ public class MainActivity extends BaseActivity {
                 // A response that parses to null shows a toast instead of failing.
                 if (userInfoBean == null) {
                     MainActivity.this.baseToast.showToast("用户信息为空");
-                } else if (userInfoBean.isIsBindParent() == null || !userInfoBean.isIsBindParent().booleanValue()) {
+                } else if (userInfoBean.isIsBindParent() == null || !userInfoBean.isIsBindParent()) {
                 }
             }
 
