@@ -44,37 +44,37 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.buttonClick(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.article_ll, "field 'article_ll' and method 'buttonClick'");
-        target.article_ll = Utils.castView(view2, R.id.article_ll, "field 'article_ll'", LinearLayout.class);
-        this.view7f09024e = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.article_ll, "field 'article_ll' and method 'buttonClick'");
+        target.article_ll = Utils.castView(view, R.id.article_ll, "field 'article_ll'", LinearLayout.class);
+        this.view7f09024e = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.buttonClick(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.withdraw_ll, "field 'withdraw_ll' and method 'buttonClick'");
-        target.withdraw_ll = Utils.castView(view3, R.id.withdraw_ll, "field 'withdraw_ll'", LinearLayout.class);
-        this.view7f0903bf = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.withdraw_ll, "field 'withdraw_ll' and method 'buttonClick'");
+        target.withdraw_ll = Utils.castView(view, R.id.withdraw_ll, "field 'withdraw_ll'", LinearLayout.class);
+        this.view7f0903bf = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.buttonClick(v);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.team_ll, "field 'team_ll' and method 'buttonClick'");
-        target.team_ll = Utils.castView(view4, R.id.team_ll, "field 'team_ll'", LinearLayout.class);
-        this.view7f0903a9 = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.team_ll, "field 'team_ll' and method 'buttonClick'");
+        target.team_ll = Utils.castView(view, R.id.team_ll, "field 'team_ll'", LinearLayout.class);
+        this.view7f0903a9 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.buttonClick(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.my_ll, "field 'my_ll' and method 'buttonClick'");
-        target.my_ll = Utils.castView(view5, R.id.my_ll, "field 'my_ll'", LinearLayout.class);
-        this.view7f09036c = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.my_ll, "field 'my_ll' and method 'buttonClick'");
+        target.my_ll = Utils.castView(view, R.id.my_ll, "field 'my_ll'", LinearLayout.class);
+        this.view7f09036c = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.buttonClick(v);
