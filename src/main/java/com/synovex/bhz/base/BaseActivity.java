@@ -3,7 +3,6 @@ package com.synovex.bhz.base;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +28,7 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
-        getLayoutInflater().inflate(getLayoutId(), (ViewGroup) findViewById(R.id.base_content_fl), true);
+        getLayoutInflater().inflate(getLayoutId(), findViewById(R.id.base_content_fl), true);
         baseToast = new BaseToast(this);
         baseTopBar = new TopBar();
         unbinder = ButterKnife.bind(this);

@@ -89,9 +89,9 @@ public class UploadingActivity extends BaseActivity {
      * Sends the link under the key "url". finish() only schedules teardown, so the startActivity
      * after it still runs. On failure the screen stays open and shows the returned message.
      */
-    private void invokeUploadArticle(final String str) {
+    private void invokeUploadArticle(final String url) {
         HashMap<String, String> stringMap = new HashMap<>();
-        stringMap.put("url", str);
+        stringMap.put("url", url);
         BaseSubscribe.uploadArticle(stringMap, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
